@@ -37,9 +37,9 @@ public class MiniMax {
   }
 
   /**
-   * Sums the sheep y-coordinates of the root state, not of the state being evaluated.
+   * Sums the sheep y-coordinates of the state being evaluated.
    */
-  private int distanceToTop() {
+  private int distanceToTop(State state) {
     int desiredY = 1;
     int temp = 0;
     for (Pos pos : state.getSheep())
@@ -78,7 +78,7 @@ public class MiniMax {
       if (tempState.getFoxes().size() < 2) {
         temp += 500;
       }
-      temp += ((tempState.getSheep().size()) - (distanceToTop()));
+      temp += ((tempState.getSheep().size()) - (distanceToTop(tempState)));
     }
 
     return temp;
