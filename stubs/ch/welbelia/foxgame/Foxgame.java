@@ -31,6 +31,7 @@ public class Foxgame {
     return new State(Set.of(new Pos(3, 1), new Pos(5, 1)), sheep, false);
   }
 
+  /** The possible actions, in board order. */
   public List<String> possibleActionsIn(State state) {
     List<String> actions = new ArrayList<>();
     for (int y = 1; y <= 7; y++) {
@@ -52,7 +53,7 @@ public class Foxgame {
     return actions;
   }
 
-  /** Adds every jump chain of the fox from {@code from} that goes on from {@code at}. */
+  /** Adds each jump chain of the fox from {@code from} that goes on from {@code at}. */
   private void jumps(State state, Pos from, Pos at, String path, Set<Pos> sheep,
       List<String> actions) {
     for (int[] step : STEPS) {
@@ -72,11 +73,7 @@ public class Foxgame {
     return onBoard(p) && !sheep.contains(p) && (p.equals(from) || !state.getFoxes().contains(p));
   }
 
-  /**
-   * The state after a possible action; a fox that steps while it could have jumped is taken off.
-   *
-   * @throws IllegalArgumentException if the action is not possible
-   */
+  /** @throws IllegalArgumentException if the action is not possible in the state */
   public State transition(State state, String action) {
     if (!possibleActionsIn(state).contains(action)) {
       throw new IllegalArgumentException("Not a possible action: " + action);
@@ -84,20 +81,22 @@ public class Foxgame {
     String[] points = action.split("-");
     Set<Pos> foxes = new HashSet<>(state.getFoxes());
     Set<Pos> sheep = new HashSet<>(state.getSheep());
+    Set<Pos> movers = state.foxTurn() ? foxes : sheep;
     Pos from = parse(points[0]);
-    (state.foxTurn() ? foxes : sheep).remove(from);
+    movers.remove(from);
     for (int i = 1; i < points.length; i++) {
       Pos a = parse(points[i - 1]);
       Pos b = parse(points[i]);
       // Between the ends of a jump stands the sheep taken; a step has no point between.
       sheep.remove(new Pos((a.getX() + b.getX()) / 2, (a.getY() + b.getY()) / 2));
     }
+    // A fox that steps while it could have jumped is taken off the board.
     List<String> jumps = new ArrayList<>();
     if (state.foxTurn() && sheep.size() == state.getSheep().size()) {
       jumps(state, from, from, "", state.getSheep(), jumps);
     }
     if (jumps.isEmpty()) {
-      (state.foxTurn() ? foxes : sheep).add(parse(points[points.length - 1]));
+      movers.add(parse(points[points.length - 1]));
     }
     return new State(foxes, sheep, !state.foxTurn());
   }

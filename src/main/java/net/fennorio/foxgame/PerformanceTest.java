@@ -16,12 +16,11 @@ import net.fennorio.foxgame.util.Move;
 import net.fennorio.foxgame.util.Role;
 
 /**
- * Measures a player by refereed matches against opponents: for every seed, time slice, opponent
- * and role it plays a number of matches, and answers whether the player won a given share of them.
+ * Measures a player by refereed matches against opponents.
  */
 public class PerformanceTest {
 
-  /** Moves of both sides together after which a match without result is a draw. */
+  /** Moves of both sides after which a match without result is a draw. */
   private static final int MAX_MOVES = 200;
 
   private final Foxgame game = Foxgame.instance;

@@ -6,7 +6,7 @@ import ch.welbelia.foxgame.Pos;
 import ch.welbelia.foxgame.rules.State;
 
 /**
- * Tests of a position that the rules rest on.
+ * Tests of a position.
  */
 public class FoxgameHelper {
 
@@ -19,13 +19,10 @@ public class FoxgameHelper {
 
   /** Sheep stand on all nine points of the top square. */
   public boolean sheepReachedGoal(State state) {
-    for (int x = 3; x <= 5; x++) {
-      for (int y = 1; y <= 3; y++) {
-        if (!state.getSheep().contains(new Pos(x, y))) {
-          return false;
-        }
-      }
+    int inGoal = 0;
+    for (Pos p : state.getSheep()) {
+      inGoal += p.getY() <= 3 && Math.abs(p.getX() - 4) <= 1 ? 1 : 0;
     }
-    return true;
+    return inGoal == 9;
   }
 }

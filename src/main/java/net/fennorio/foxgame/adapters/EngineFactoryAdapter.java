@@ -12,10 +12,7 @@ import se.peldelin.chrfin.foxgame.com.GameStatus;
  */
 public class EngineFactoryAdapter {
 
-  /**
-   * Adapts an {@link EngineFactory} to an {@link AgentFactory} named {@code name}, whose agents
-   * play through the factory's engines.
-   */
+  /** An agent factory named {@code name} whose agents play through the factory's engines. */
   public static AgentFactory adapt(EngineFactory factory, String name) {
     return new AgentFactory() {
       @Override

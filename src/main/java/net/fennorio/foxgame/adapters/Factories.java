@@ -53,13 +53,11 @@ public class Factories {
     private static final int INFINITY = 1_000_000;
 
     private final Foxgame game = Foxgame.instance;
-
     private final int level;
-
     private final int maxDepth;
-
     private State state = game.getRoot();
-
+    /** The best action at the root that the last search found. */
+    private String found;
     /** Whether the search at the current depth ran past its deadline, and is dropped. */
     private boolean cut;
 
@@ -76,37 +74,30 @@ public class Factories {
     @Override
     public Move getAction(long timeSlice) {
       long deadline = System.currentTimeMillis() + timeSlice / 2;
-      List<String> actions = new ArrayList<>(game.possibleActionsIn(state));
-      Collections.shuffle(actions, random);
-      String chosen = actions.get(0);
+      List<String> actions = game.possibleActionsIn(state);
+      String chosen = actions.get(random.nextInt(actions.size()));
       cut = false;
       for (int depth = level; depth >= 1 && depth <= maxDepth && !cut; depth++) {
-        long stop = depth == level ? Long.MAX_VALUE : deadline;
-        String best = null;
-        int alpha = -INFINITY;
-        for (String action : actions) {
-          int value = -search(game.transition(state, action), depth - 1, -INFINITY, -alpha, stop);
-          if (best == null || value > alpha) {
-            alpha = value;
-            best = action;
-          }
-        }
-        if (!cut) {
-          chosen = best;
-        }
+        search(state, depth, -INFINITY, INFINITY, depth == level ? Long.MAX_VALUE : deadline);
+        chosen = cut ? chosen : found;
       }
       return Move.of(chosen);
     }
 
-    /** Negamax with alpha-beta: the value of the state for the side to move. */
+    /** Negamax with alpha-beta, equal moves tried in random order: the value for the mover. */
     private int search(State s, int depth, int alpha, int beta, long stop) {
       cut |= System.currentTimeMillis() > stop;
       if (cut || depth == 0 || game.terminal(s)) {
         return s.foxTurn() ? evaluate(s) : -evaluate(s);
       }
-      for (String action : game.possibleActionsIn(s)) {
-        State next = game.transition(s, action);
-        alpha = Math.max(alpha, -search(next, depth - 1, -beta, -alpha, stop));
+      List<String> actions = new ArrayList<>(game.possibleActionsIn(s));
+      Collections.shuffle(actions, random);
+      for (String action : actions) {
+        int value = -search(game.transition(s, action), depth - 1, -beta, -alpha, stop);
+        if (value > alpha) {
+          alpha = value;
+          found = s == state ? action : found;
+        }
         if (alpha >= beta) {
           break;
         }
