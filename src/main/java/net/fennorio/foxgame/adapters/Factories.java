@@ -49,7 +49,6 @@ public class Factories {
   /** A built-in agent. */
   private static class Searcher implements Agent {
 
-    /** Larger than any score. */
     private static final int INFINITY = 1_000_000;
 
     private final Foxgame game = Foxgame.instance;

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ch.welbelia.foxgame.Foxgame;
+import ch.welbelia.foxgame.Pos;
 import ch.welbelia.foxgame.rules.State;
+
+import java.util.Set;
 
 import net.fennorio.foxgame.PerformanceTest;
 import net.fennorio.foxgame.util.Role;
@@ -29,6 +32,14 @@ public class FoxGameEngineTest {
       state = Foxgame.instance.transition(state, move);
       engine.updateState(move);
     }
+  }
+
+  @Test
+  public void sheepStepUp() {
+    State state = new State(Set.of(new Pos(1, 4)), Set.of(new Pos(3, 3), new Pos(4, 3),
+        new Pos(3, 4), new Pos(4, 4), new Pos(5, 4), new Pos(3, 5), new Pos(4, 5), new Pos(5, 5),
+        new Pos(6, 5)), false);
+    assertEquals("f5-f4", new MiniMax(state, -1000, 1000, 20).getBestMove(false));
   }
 
   @Test
