@@ -29,8 +29,7 @@ public class FoxGameEngine implements AiGameEngine {
     else
       fox = false;
 
-    String bestMove = minimax.getBestMove(fox);
-    return bestMove;
+    return minimax.getBestMove(fox);
   }
 
   @Override
