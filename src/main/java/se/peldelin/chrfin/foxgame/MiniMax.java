@@ -40,11 +40,10 @@ public class MiniMax {
    * Sums the sheep y-coordinates of the state being evaluated.
    */
   private int distanceToTop(State state) {
-    int desiredY = 1;
-    int temp = 0;
+    int sum = 0;
     for (Pos pos : state.getSheep())
-      temp += (pos.getY());
-    return temp;
+      sum += (pos.getY());
+    return sum;
   }
 
   /**
@@ -52,36 +51,36 @@ public class MiniMax {
    * and later bonuses add to it.
    */
   private int eval(Boolean fox, State tempState) {
-    int temp = 0;
+    int score = 0;
 
     if (game.terminal(tempState)) {
-      temp = (int) game.utilityOf(tempState);
+      score = (int) game.utilityOf(tempState);
     }
 
     if (fox) {
       if (helper.isDeadlocked(tempState)) {
-        temp = -1000;
+        score = -1000;
       }
       if (tempState.getFoxes().size() < 2) {
-        temp -= 500;
+        score -= 500;
       }
-      temp += (tempState.getFoxes().size() - (tempState.getSheep().size()));
+      score += (tempState.getFoxes().size() - (tempState.getSheep().size()));
     }
 
     if (fox == false) {
       if (helper.isDeadlocked(tempState)) {
-        temp = -1000;
+        score = -1000;
       }
       if (helper.sheepReachedGoal(tempState)) {
-        temp += 1000;
+        score += 1000;
       }
       if (tempState.getFoxes().size() < 2) {
-        temp += 500;
+        score += 500;
       }
-      temp += ((tempState.getSheep().size()) - (distanceToTop(tempState)));
+      score += ((tempState.getSheep().size()) - (distanceToTop(tempState)));
     }
 
-    return temp;
+    return score;
   }
 
   private int getMiniMax(State state, int depth, long timeSlice, Boolean max, Boolean fox, int a,
